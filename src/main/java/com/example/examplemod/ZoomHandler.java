@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fmlclient.registry.ClientRegistry;
 
-@Mod.EventBusSubscriber(modid = "zerolagrender", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "worldbeauty", value = Dist.CLIENT)
 public class ZoomHandler {
     
     public static KeyMapping zoomKey;

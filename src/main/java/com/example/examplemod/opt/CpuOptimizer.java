@@ -33,7 +33,7 @@ public class CpuOptimizer {
         } else {
             if (wasUnfocused) {
                 // Regained focus
-                if (originalFpsLimit > 0) {
+                if (originalFpsLimit > 0 && mc.f_91066_.f_92113_ == 15) {
                     mc.f_91066_.f_92113_ = originalFpsLimit;
                 }
                 wasUnfocused = false;
