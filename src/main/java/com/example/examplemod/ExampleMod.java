@@ -4,6 +4,7 @@ import com.example.examplemod.opt.ChunkThreadsOptimizer;
 import com.example.examplemod.opt.CpuOptimizer;
 import com.example.examplemod.opt.EntityCuller;
 import com.example.examplemod.opt.FogOptimizer;
+import com.example.examplemod.opt.MemoryCleaner;
 import com.example.examplemod.opt.ParticleOptimizer;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -34,5 +35,6 @@ public class ExampleMod {
         MinecraftForge.EVENT_BUS.register(new EntityCuller());
         MinecraftForge.EVENT_BUS.register(new FogOptimizer());
         MinecraftForge.EVENT_BUS.register(new ParticleOptimizer());
+        MinecraftForge.EVENT_BUS.register(new MemoryCleaner());
     }
 }

@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.lang.management.GarbageCollectorMXBean;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -190,5 +194,30 @@ class ModTest {
         frames(1100, 1);
         ticks(40);
         assertEquals(ParticleStatus.ALL, mc.f_91066_.f_92073_);
+    }
+
+    static long collections() {
+        return ManagementFactory.getGarbageCollectorMXBeans().stream()
+                .mapToLong(GarbageCollectorMXBean::getCollectionCount).sum();
+    }
+
+    @Test
+    void heapFullPast85PercentIsCollectedEvery100Ticks() {
+        Runtime runtime = Runtime.getRuntime();
+        List<byte[]> filler = new ArrayList<>();
+        System.gc();
+        long room = (long) (runtime.maxMemory() * 0.9) - (runtime.totalMemory() - runtime.freeMemory());
+        for (long filled = 0; filled < room; filled += 1 << 12) filler.add(new byte[1 << 12]);
+        System.gc();
+
+        ModConfig.ENABLE_MEMORY_CLEANER.set(false);
+        long before = collections();
+        ticks(100);
+        assertEquals(before, collections());
+
+        ModConfig.ENABLE_MEMORY_CLEANER.set(true);
+        ticks(100);
+        assertTrue(collections() > before);
+        filler.clear();
     }
 }
