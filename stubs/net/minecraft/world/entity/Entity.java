@@ -1,4 +1,4 @@
-// Stand-in for a game entity: a position and what it rides.
+// Stand-in for a game entity: a position, a size and what it rides.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.phys.Vec3;
@@ -7,6 +7,7 @@ public class Entity {
 
     public Vec3 position;
     public Entity vehicle;
+    public float width = 0.6F, height = 1.8F;
 
     public Entity(double x, double y, double z) {
         position = new Vec3(x, y, z);
@@ -26,6 +27,14 @@ public class Entity {
 
     public Vec3 m_20182_() {
         return position;
+    }
+
+    public float m_20205_() {
+        return width;
+    }
+
+    public float m_20206_() {
+        return height;
     }
 
     /** Whether this and the other ride the same vehicle. */

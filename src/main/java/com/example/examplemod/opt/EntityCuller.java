@@ -44,8 +44,11 @@ public class EntityCuller {
 
         double dotProduct = lookVec.m_82526_(toEntityVec);
 
-        // If dot product is less than -0.2 (roughly behind camera, taking FOV into account)
-        if (dotProduct < -0.2) {
+        // The body reaches at most its width plus its height from its feet; that spans this angle
+        double bodyAngle = Math.asin(Math.min(1.0D, (entity.m_20205_() + entity.m_20206_()) / Math.sqrt(distSq)));
+
+        // If even the nearest edge of the body is more than -0.2 off (roughly behind camera, taking FOV into account)
+        if (Math.acos(dotProduct) - bodyAngle > Math.acos(-0.2)) {
             event.setCanceled(true);
         }
     }
